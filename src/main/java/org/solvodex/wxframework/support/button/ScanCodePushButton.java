@@ -1,0 +1,49 @@
+package org.solvodex.wxframework.support.button;
+
+import java.util.List;
+
+import org.solvodex.wxframework.propertyoptions.StandardButtonType;
+import org.solvodex.wxframework.support.button.base.BaseButton;
+
+public class ScanCodePushButton extends BaseButton {
+
+	private String key;
+
+	public ScanCodePushButton() {
+		super.setType(StandardButtonType.SCAN_CODE_PUSH.toString());
+	}
+
+	public ScanCodePushButton(BaseButton baseButton) {
+		this();
+		super.assignProperties(baseButton);
+	}
+
+	public ScanCodePushButton(String name, String key) {
+		this();
+		super.setName(name);
+		this.setKey(key);
+	}
+
+	public ScanCodePushButton(String name, String key,
+			List<BaseButton> sub_button) {
+		this(name, key);
+		super.setSub_button(sub_button);
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public void setKey(String key) {
+		this.key = key;
+	}
+
+	@Override
+	public String toString() {
+		return new StringBuilder("ScanCodePushButton [key=").append(key)
+				.append(", getType()=").append(getType()).append(
+						", getName()=").append(getName()).append(
+						", getSub_button()=").append(getSub_button()).append(
+						"]").toString();
+	}
+}
