@@ -36,7 +36,7 @@ public class MailContext {
 		
 		// Must stay first: it selects the mail file for this thread, and the three reads below use
 		// that selection.
-		mail.setAuth(PropertyUtil.getProperties(Constant.INIT_PARAMETER_MAIL, "mail.stmp.auth"));
+		mail.setAuth(PropertyUtil.getProperties(Constant.INIT_PARAMETER_MAIL, "mail.smtp.auth"));
 		mail.setHost(PropertyUtil.getProperties("mail.smtp.host"));
 		mail.setUsername(PropertyUtil.getProperties("username"));
 		mail.setPassword(PropertyUtil.getProperties("password"));

@@ -270,8 +270,8 @@ public class WxUrl {
 		GET_USER_INFO{
 			@Override
 			public String toString() {
-				// Language is fixed to zh_CN; only :accessToken and :openid are substituted.
-				return "https://api.weixin.qq.com/cgi-bin/user/info?access_token=:accessToken&openid=:openid&lang=zh_CN";
+				// :accessToken, :openid and :lang are substituted.
+				return "https://api.weixin.qq.com/cgi-bin/user/info?access_token=:accessToken&openid=:openid&lang=:lang";
 			}
 		},
 		
@@ -313,7 +313,7 @@ public class WxUrl {
 		GET_OAUTH_USERINFO{
 			@Override
 			public String toString() {
-				// Same fixed zh_CN language as GET_USER_INFO.
+				// Language is fixed to zh_CN.
 				return "https://api.weixin.qq.com/sns/userinfo?access_token=:accessToken&openid=:openid&lang=zh_CN";
 			}
 		},

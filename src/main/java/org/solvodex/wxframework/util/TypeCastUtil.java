@@ -67,11 +67,11 @@ public class TypeCastUtil {
 				return resultList;
 			}
 		}
-		// With no List value, the first value is wrapped in a one-element list; an empty map gives
-		// null.
+		// With no List value, the first value is converted like a list element and wrapped in a
+		// one-element list; an empty map gives null.
 		if(returnVal != null){
 			List<Object> list = new ArrayList<Object>();
-			list.add(returnVal);
+			list.add(JsonUtil.parseJsonArray2Object(JSONArray.toJSONString(returnVal), expandClass));
 			return list;
 		}
 		return null;

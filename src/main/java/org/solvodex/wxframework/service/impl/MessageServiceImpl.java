@@ -52,7 +52,7 @@ public class MessageServiceImpl implements MessageService {
 			standardMessageOrEvent = StandardMessageOrEventListenerType.MESSAGE_LOCATION;
 		}if(className.equals(ShortVideoMessage.class.getName())){
 			//小视频消息
-			standardMessageOrEvent = StandardMessageOrEventListenerType.MESSAGE_LOCATION;
+			standardMessageOrEvent = StandardMessageOrEventListenerType.MESSAGE_SHORTVIDEO;
 		}if(className.equals(VideoMessage.class.getName())){
 			//视频消息
 			standardMessageOrEvent = StandardMessageOrEventListenerType.MESSAGE_VIDEO;

@@ -214,7 +214,7 @@ public class RespMessageUtil
 			articleList.add(article);
 		}
 		//创建目标规定的消息格式
-		ArticleMessage articleMessage = new ArticleMessage();
+		ArticleMessage articleMessage = new ArticleMessage(baseMessage);
 		// The count comes from the array length, so it always matches the list size; for example,
 		// three articles give ArticleCount 3.
 		articleMessage.setArticleCount(articles.length);

@@ -72,7 +72,7 @@ public class MassSendFactory {
                     " but " + SendFilterByGroup.class.getName());
         }
         return (MassMessageResult) JsonUtil.parseJsonArray2Object(HttpRequestUtil.post(
-                WxUrl.massSendMessage.MASS_SEND_BY_GROUP.toString().replace(
+                WxUrl.massSendMessage.MASS_SEND_BY_OPENID.toString().replace(
                         ":accessToken", AccessTokenFactory.getAccessToken()
                 ),
                 JSONObject.toJSONString(baseInFilterMessage)
