@@ -24,9 +24,9 @@ public class WxNylServletTest {
 		Arrays.sort(parts);
 		byte[] digest = MessageDigest.getInstance("SHA-1").digest(String.join("", parts).getBytes(StandardCharsets.UTF_8));
 		String signature = String.format("%040x", new BigInteger(1, digest));
-		String query = "/wx?timestamp=1765795200&nonce=nonce42&echostr=hello-echo&signature=";
-		assertEquals("hello-echo", TestSupport.http("GET", base + query + signature, null, null));
-		assertEquals("", TestSupport.http("GET", base + query + "0" + signature.substring(1), null, null));
+		String query = "&nonce=nonce42&echostr=hello-echo&signature=" + signature;
+		assertEquals("hello-echo", TestSupport.http("GET", base + "/wx?timestamp=1765795200" + query, null, null));
+		assertEquals("", TestSupport.http("GET", base + "/wx?timestamp=1765795201" + query, null, null));
 	}
 
 	@Test

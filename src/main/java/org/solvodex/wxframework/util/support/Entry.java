@@ -12,9 +12,6 @@ public class Entry<K extends String, V> {
 
 	private V value;
 
-	public Entry() {
-	}
-
 	public Entry(K key, V value) {
 		this.key = key;
 		this.value = value;
@@ -24,15 +21,7 @@ public class Entry<K extends String, V> {
 		return key;
 	}
 
-	public void setKey(K key) {
-		this.key = key;
-	}
-
 	public V getValue() {
 		return value;
-	}
-
-	public void setValue(V value) {
-		this.value = value;
 	}
 }
