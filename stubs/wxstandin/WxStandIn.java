@@ -110,12 +110,10 @@ public class WxStandIn {
 	}
 
 	/** What an OAuth code, access token or refresh token stands for, and until when (epoch seconds). */
-	private record Grant(String openid, String scope, long until) {
-	}
+	private record Grant(String openid, String scope, long until) {}
 
 	/** A pay order as taken: its fields but nonce_str, sign and time_start; it is never paid. */
-	private record Order(Map<String, String> content, String prepayId, String tradeState) {
-	}
+	private record Order(Map<String, String> content, String prepayId, String tradeState) {}
 
 	/** An error to answer as {"errcode":code,"errmsg":message}. */
 	private static final class ApiError extends RuntimeException {
@@ -739,9 +737,7 @@ public class WxStandIn {
 		Map<String, String> content = new TreeMap<>(in);
 		content.keySet().removeAll(Set.of("nonce_str", "sign", "time_start"));
 		Order order = orders.get(in.get("out_trade_no"));
-		if (tradeType.equals("JSAPI") && !followers.containsKey(in.get("openid"))) {
-			payRefused(out, "PARAM_ERROR", "appid和openid不匹配");
-		} else if (order != null && !order.content().equals(content)) {
+		if (order != null && !order.content().equals(content)) {
 			payRefused(out, "INVALID_REQUEST", "201 商户订单号重复");
 		} else {
 			if (order == null) {

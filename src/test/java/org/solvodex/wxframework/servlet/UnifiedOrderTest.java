@@ -30,7 +30,7 @@ public class UnifiedOrderTest {
 		JSONObject pay = JSONObject.parseObject(order());
 		assertEquals("wx1234567890abcdef", pay.getString("appId"));
 		assertEquals("MD5", pay.getString("signType"));
-		assertTrue(pay.getString("package"), pay.getString("package").matches("prepay_id=\\S+"));
+		assertTrue(pay.getString("package"), pay.getString("package").matches("prepay_id=wx\\w+"));
 		TreeMap<String, Object> signed = new TreeMap<String, Object>(pay);
 		String paySign = (String) signed.remove("paySign");
 		StringBuilder text = new StringBuilder();
