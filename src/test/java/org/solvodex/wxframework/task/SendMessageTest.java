@@ -19,6 +19,7 @@ import org.solvodex.wxframework.support.message.massSend.support.SendFilterByOpe
 import org.solvodex.wxframework.support.message.serviceAccount.support.Article;
 import org.solvodex.wxframework.support.message.serviceAccount.support.Customservice;
 import org.solvodex.wxframework.support.message.serviceAccount.support.MpNews;
+import org.solvodex.wxframework.support.message.serviceAccount.support.WxCard;
 import org.solvodex.wxframework.support.message.templateMessage.TemplateMessage;
 import org.solvodex.wxframework.support.message.templateMessage.support.KeyNote;
 import org.solvodex.wxframework.support.message.templateMessage.support.TemplateData;
@@ -111,6 +112,9 @@ public class SendMessageTest {
 		article.setUrl("http://shop.example.org/new");
 		assertEquals(0, ServiceAccountFactory.sendMessage(ServiceAccountMessageUtil.createArticleMessage("oUser0001",
 				new Customservice("alice@gh_0123456789ab"), article)).getIntValue("errcode"));
+		WxCard card = new WxCard();
+		card.setCard_id("pCard0001");
+		ServiceAccountFactory.sendMessage(ServiceAccountMessageUtil.createWxCardMessage("oUser0003", null, card));
 	}
 
 	/** The caller's template data, as a template's keywords. */

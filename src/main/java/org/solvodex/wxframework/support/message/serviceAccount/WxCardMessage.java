@@ -1,5 +1,6 @@
 package org.solvodex.wxframework.support.message.serviceAccount;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import org.solvodex.wxframework.propertyoptions.StandardMessageType;
 import org.solvodex.wxframework.support.message.serviceAccount.base.BaseMessage;
 import org.solvodex.wxframework.support.message.serviceAccount.support.WxCard;
@@ -28,6 +29,7 @@ public class WxCardMessage extends BaseMessage {
         super.setTouser(openId);
     }
 
+    @JSONField(name = "wxcard")
     public WxCard getWxCard() {
         return wxCard;
     }
