@@ -61,8 +61,7 @@ public class WxStandIn {
 	private static final String XML_TYPE = "text/xml; charset=UTF-8";
 	private static final long TOKEN_SECONDS = 7200;
 	private static final Set<String> MASS_TYPES = Set.of("text", "image", "voice", "mpnews", "mpvideo", "wxcard");
-	private static final Set<String> CUSTOM_TYPES = Set.of("text", "image", "voice", "video", "music", "news", "mpnews", "wxcard",
-			"msgmenu", "miniprogrampage");
+	private static final Set<String> CUSTOM_TYPES = Set.of("text", "image", "voice", "video", "music", "news", "wxcard");
 	private static final List<String> PAY_REQUIRED = List.of("appid", "mch_id", "nonce_str", "sign", "body", "out_trade_no", "total_fee",
 			"spbill_create_ip", "notify_url", "trade_type");
 	private static final Set<String> TRADE_TYPES = Set.of("JSAPI", "NATIVE", "APP", "MWEB");
@@ -90,9 +89,7 @@ public class WxStandIn {
 	private final Map<Long, JSONObject> massMessages = new HashMap<>();
 	private long nextSerial = 1000000001L;
 	private final Map<String, JSONObject> kfAccounts = new LinkedHashMap<>();
-	private final Map<String, String> kfPasswords = new HashMap<>();
 	private int nextKfId = 1001;
-	private final String[] industry = new String[2];
 	private final Map<String, String> templates = new HashMap<>();
 	private final Map<String, Grant> oauthCodes = new HashMap<>();
 	private final Map<String, Grant> oauthTokens = new HashMap<>();
@@ -113,7 +110,7 @@ public class WxStandIn {
 	private record Grant(String openid, String scope, long until) {}
 
 	/** A pay order as taken: its fields but nonce_str, sign and time_start; it is never paid. */
-	private record Order(Map<String, String> content, String prepayId, String tradeState) {}
+	private record Order(Map<String, String> content, String prepayId) {}
 
 	/** An error to answer as {"errcode":code,"errmsg":message}. */
 	private static final class ApiError extends RuntimeException {
@@ -211,7 +208,6 @@ public class WxStandIn {
 		guarded.put("/customservice/kfaccount/update", this::updateKf);
 		guarded.put("/customservice/kfaccount/del", r -> {
 			refuseIf(kfAccounts.remove(String.valueOf(r.q("kf_account"))) == null, 61452, "invalid kf_account");
-			kfPasswords.remove(r.q("kf_account"));
 			return ok();
 		});
 		guarded.put("/cgi-bin/customservice/getkflist", r -> obj("kf_list", new ArrayList<>(kfAccounts.values())));
@@ -467,7 +463,6 @@ public class WxStandIn {
 		refuseIf(empty(body.getString("nickname")), 61454, "invalid kf_nick length");
 		kfAccounts.put(kfAccount, obj("kf_account", kfAccount, "kf_nick", body.getString("nickname"), "kf_id", String.valueOf(nextKfId++),
 				"kf_headimgurl", ""));
-		kfPasswords.put(kfAccount, body.getString("password"));
 		return ok();
 	}
 
@@ -477,9 +472,6 @@ public class WxStandIn {
 		refuseIf(kf == null, 61452, "invalid kf_account");
 		if (!empty(body.getString("nickname"))) {
 			kf.put("kf_nick", body.getString("nickname"));
-		}
-		if (!empty(body.getString("password"))) {
-			kfPasswords.put(kf.getString("kf_account"), body.getString("password"));
 		}
 		return ok();
 	}
@@ -499,8 +491,6 @@ public class WxStandIn {
 		JSONObject body = r.json();
 		refuseIf(number(body.get("industry_id1")) < 1 || number(body.get("industry_id2")) < 1, 40035,
 				"invalid parameter: industry_id1 and industry_id2");
-		industry[0] = body.getString("industry_id1");
-		industry[1] = body.getString("industry_id2");
 		return ok();
 	}
 
@@ -715,7 +705,6 @@ public class WxStandIn {
 			}
 			PAY_REQUIRED.forEach(key -> refuseIf(empty(in.get(key)), 0, "缺少参数" + key));
 			refuseIf(in.get("trade_type").equals("JSAPI") && empty(in.get("openid")), 0, "JSAPI支付必须传openid");
-			refuseIf(in.get("trade_type").equals("NATIVE") && empty(in.get("product_id")), 0, "NATIVE支付必须传product_id");
 			refuseIf(!in.get("appid").equals(setting("appid")), 0, "appid不存在");
 			refuseIf(!in.get("mch_id").equals(setting("mch_id")), 0, "商户号mch_id与appid不匹配");
 			refuseIf(!in.get("sign").equals(paySign(in)), 0, "签名错误");
@@ -724,7 +713,6 @@ public class WxStandIn {
 		} catch (ApiError e) {
 			return payFail(e.getMessage());
 		}
-		String tradeType = in.get("trade_type");
 		Map<String, String> out = new LinkedHashMap<>();
 		out.put("return_code", "SUCCESS");
 		out.put("return_msg", "OK");
@@ -741,15 +729,12 @@ public class WxStandIn {
 			payRefused(out, "INVALID_REQUEST", "201 商户订单号重复");
 		} else {
 			if (order == null) {
-				order = new Order(content, "wx" + now() + randomHex(12), "NOTPAY");
+				order = new Order(content, "wx" + now() + randomHex(12));
 				orders.put(in.get("out_trade_no"), order);
 			}
 			out.put("result_code", "SUCCESS");
-			out.put("trade_type", tradeType);
+			out.put("trade_type", in.get("trade_type"));
 			out.put("prepay_id", order.prepayId());
-			if (tradeType.equals("NATIVE")) {
-				out.put("code_url", "weixin://wxpay/bizpayurl?pr=" + randomText(6, true));
-			}
 		}
 		out.put("sign", paySign(out));
 		return payXml(out);

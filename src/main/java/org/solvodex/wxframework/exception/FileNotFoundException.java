@@ -7,10 +7,6 @@ public class FileNotFoundException extends RuntimeException {
 
 	private static final long serialVersionUID = 5812447263190357712L;
 
-	public FileNotFoundException() {
-		super();
-	}
-
 	public FileNotFoundException(String message) {
 		super(message);
 	}

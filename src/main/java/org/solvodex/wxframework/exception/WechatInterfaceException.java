@@ -7,10 +7,6 @@ public class WechatInterfaceException extends Exception {
 
 	private static final long serialVersionUID = -4385920176530291468L;
 
-	public WechatInterfaceException() {
-		super();
-	}
-
 	public WechatInterfaceException(String message) {
 		super(message);
 	}

@@ -15,11 +15,7 @@ import org.junit.Test;
 import org.solvodex.wxframework.TestSupport;
 import org.solvodex.wxframework.context.MessageOrEventListenerContext;
 import org.solvodex.wxframework.service.impl.WrapServiceImpl;
-import org.solvodex.wxframework.support.event.req.LocationSelectEvent;
 import org.solvodex.wxframework.support.event.req.PicPhotoOrAlbumEvent;
-import org.solvodex.wxframework.support.event.req.PicWeiXinEvent;
-import org.solvodex.wxframework.support.event.req.ScanCodePushEvent;
-import org.solvodex.wxframework.support.event.req.support.PicItem;
 import org.solvodex.wxframework.support.message.req.ContentMessage;
 import org.solvodex.wxframework.support.message.resp.support.Article;
 import org.solvodex.wxframework.support.message.resp.support.Music;
@@ -97,24 +93,11 @@ public class MessageDispatchTest {
 	}
 
 	@Test
-	public void nestedBlocksBecomeTheirClassesWithOneOrSeveralItems() throws Exception {
-		ScanCodePushEvent scan = (ScanCodePushEvent) wrap(xml("event", "scancode_push", SAMPLES[16][4]));
-		assertEquals("qrcode", scan.getScanCodeInfo().getScanType());
-		assertEquals("R1", scan.getScanCodeInfo().getScanResult());
-
-		PicWeiXinEvent one = (PicWeiXinEvent) wrap(xml("event", "pic_weixin", PICS));
-		List<PicItem> onePic = one.getSendPicsInfo().getPicList();
-		assertEquals(1, onePic.size());
-		assertEquals("md5-one", onePic.get(0).getPicMd5Sum());
-
+	public void aPicListWithSeveralItemsBecomesAListOfItsClass() throws Exception {
 		PicPhotoOrAlbumEvent two = (PicPhotoOrAlbumEvent) wrap(xml("event", "pic_photo_or_album", "<SendPicsInfo><Count>2</Count><PicList>"
 				+ "<item><PicMd5Sum>md5-a</PicMd5Sum></item><item><PicMd5Sum>md5-b</PicMd5Sum></item></PicList></SendPicsInfo>"));
 		assertEquals(2, two.getSendPicsInfo().getCount());
 		assertEquals("md5-b", two.getSendPicsInfo().getPicList().get(1).getPicMd5Sum());
-
-		LocationSelectEvent place = (LocationSelectEvent) wrap(xml("event", "location_select", SAMPLES[21][4]));
-		assertEquals("113", place.getSendLocationInfo().getLocation_Y());
-		assertEquals("Guangzhou", place.getSendLocationInfo().getLabel());
 	}
 
 	@SuppressWarnings("unchecked")

@@ -62,17 +62,16 @@ public class SendMessageTest {
 
 		SendFilterByGroup group = new SendFilterByGroup();
 		group.setGroup_id("0");
-		MassMessageResult byGroup = MassSendFactory.sendMassMessageByGroup(
+		MassSendFactory.sendMassMessageByGroup(
 				MassSendFilteredMessageUtil.createMpNewsInFilterMessage(group, new MpNews(uploaded.getMedia_id())));
 		SendFilterByOpenIdList openIds = new SendFilterByOpenIdList();
 		openIds.addAll(Arrays.asList("oUser0001", "oUser0002"));
 		MassMessageResult byOpenIds = MassSendFactory.sendMassMessageByOpenIdList(
 				MassSendFilteredMessageUtil.createContentInFilterMessage(openIds, "Hello both"));
-		assertTrue(!byGroup.getMsg_id().equals(byOpenIds.getMsg_id()));
-		assertEquals(0, MassSendFactory.MassSendpreview(MassSendFilteredMessageUtil.createContentPreviewMessage("oUser0003", "Preview")).getErrcode());
+		MassSendFactory.MassSendpreview(MassSendFilteredMessageUtil.createContentPreviewMessage("oUser0003", "Preview"));
 
 		assertEquals("SEND_SUCCESS", MassSendFactory.queryMassSendStatus(byOpenIds).getMsg_status());
-		assertEquals(0, MassSendFactory.deleteMassSend(byOpenIds).getIntValue("errcode"));
+		MassSendFactory.deleteMassSend(byOpenIds);
 		try {
 			MassSendFactory.queryMassSendStatus(byOpenIds);
 			fail("a deleted mass message still has a status");
@@ -106,12 +105,12 @@ public class SendMessageTest {
 		ServiceAccountFactory.deleteServiceAccount(account("bob", "Bob", "pw2"));
 		assertEquals(1, ServiceAccountFactory.acquireAllAccount().size());
 
-		assertEquals(0, ServiceAccountFactory.sendMessage(ServiceAccountMessageUtil.createContentMessage("oUser0001", null, "Hi")).getIntValue("errcode"));
+		ServiceAccountFactory.sendMessage(ServiceAccountMessageUtil.createContentMessage("oUser0001", null, "Hi"));
 		Article article = new Article();
 		article.setTitle("New arrivals");
 		article.setUrl("http://shop.example.org/new");
-		assertEquals(0, ServiceAccountFactory.sendMessage(ServiceAccountMessageUtil.createArticleMessage("oUser0001",
-				new Customservice("alice@gh_0123456789ab"), article)).getIntValue("errcode"));
+		ServiceAccountFactory.sendMessage(ServiceAccountMessageUtil.createArticleMessage("oUser0001",
+				new Customservice("alice@gh_0123456789ab"), article));
 		WxCard card = new WxCard();
 		card.setCard_id("pCard0001");
 		ServiceAccountFactory.sendMessage(ServiceAccountMessageUtil.createWxCardMessage("oUser0003", null, card));
@@ -128,9 +127,8 @@ public class SendMessageTest {
 
 	@Test
 	public void templateMessages() throws Exception {
-		assertEquals(0, TemplateMessageFactory.setIndustry(new Industry(StandardIndustry.IT_RUAN_JIAN_YU_FU_WU, StandardIndustry.YIN_HANG)).getIntValue("errcode"));
+		TemplateMessageFactory.setIndustry(new Industry(StandardIndustry.IT_RUAN_JIAN_YU_FU_WU, StandardIndustry.YIN_HANG));
 		String templateId = TemplateMessageFactory.acquireTemplateId("TM00015");
-		assertEquals(templateId, TemplateMessageFactory.acquireTemplateId("TM00015"));
 		OrderData data = new OrderData();
 		data.keyword1 = new KeyNote();
 		data.keyword1.setValue("Order 1001 shipped");

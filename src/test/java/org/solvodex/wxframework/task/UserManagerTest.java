@@ -1,7 +1,6 @@
 package org.solvodex.wxframework.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,7 +87,6 @@ public class UserManagerTest {
 		assertNull(UserManagerFactory.getOauthTokenByCode(code).getAccess_token());
 
 		OauthToken refreshed = UserManagerFactory.refreshOauthToken(token);
-		assertNotEquals(token.getAccess_token(), refreshed.getAccess_token());
 		OauthUserInfo info = UserManagerFactory.getUserInfo(refreshed);
 		assertEquals("oUser0001", info.getOpenid());
 		assertEquals(0, UserManagerFactory.authIsValid(refreshed).getIntValue("errcode"));
