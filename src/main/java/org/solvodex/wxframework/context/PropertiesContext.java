@@ -67,8 +67,7 @@ public class PropertiesContext {
 	 */
 	public Properties loadNewPropertiesAndSave(String virtualName, String fileName){
 		Properties prop = new Properties();
-		try {
-			InputStream in = PropertiesContext.class.getClassLoader().getResourceAsStream(fileName);
+		try (InputStream in = PropertiesContext.class.getClassLoader().getResourceAsStream(fileName)) {
 			// A missing resource is reported through the same FileNotFoundException as a read
 			// error.
 			if(in == null){

@@ -31,10 +31,10 @@ public class WxNylServlet extends HttpServlet {
 
 		Wechat wechatBean = new Wechat();
 
-		wechatBean.setTimestamp(request.getParameter("timestamp").toString());
-		wechatBean.setEchostr(request.getParameter("echostr").toString());
-		wechatBean.setNonce(request.getParameter("nonce").toString());
-		wechatBean.setSignature(request.getParameter("signature").toString());
+		wechatBean.setTimestamp(String.valueOf(request.getParameter("timestamp")));
+		wechatBean.setEchostr(String.valueOf(request.getParameter("echostr")));
+		wechatBean.setNonce(String.valueOf(request.getParameter("nonce")));
+		wechatBean.setSignature(String.valueOf(request.getParameter("signature")));
 		if (WxAccessSignUtil.checkSignature(wechatBean)) {
 			out.print(wechatBean.getEchostr());
 		}

@@ -37,9 +37,9 @@ public class ArrayUtil {
 		if (ary.length == 0) {
 			return "";
 		} else if (ary.length == 1) {
-			return (String) ary[0];
+			return String.valueOf(ary[0]);
 		}
-		StringBuffer buffer = new StringBuffer((String) ary[0]);
+		StringBuffer buffer = new StringBuffer(String.valueOf(ary[0]));
 		for (int i = 1; i < ary.length; i++) {
 			// The separator goes only between elements, so three items give two separators.
 			buffer.append(separator).append(ary[i]);

@@ -27,9 +27,9 @@ public class MailUtil {
 	 * @param toMailAry		接受人邮箱
 	 */
 	public static void sendMail(String subject, String content, String ... toMailAry){
-		// Every helper below prints and discards its MessagingException, so a failing step does
-		// not stop the later ones. The transport is connected before the message is built, and it
-		// is closed last.
+		// A failed connect or send throws; the other helpers print and discard their
+		// MessagingException, so a failing step does not stop the later ones. The transport is
+		// connected before the message is built, and it is closed last.
 		Mail mailInfo = getCurrentMail();
 		Session session = createSession(mailInfo);
 		Transport transport = createTransport(session);
@@ -85,7 +85,8 @@ public class MailUtil {
 			// message are not sent to.
 			transport.sendMessage(message, message.getRecipients(Message.RecipientType.TO));
 		} catch (MessagingException e) {
-			e.printStackTrace();
+			closeTransport(transport);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -99,7 +100,7 @@ public class MailUtil {
 		try {
 			transport.connect(mailInfo.getHost(), mailInfo.getUsername(), mailInfo.getPassword());
 		} catch (MessagingException e1) {
-			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 	}
 

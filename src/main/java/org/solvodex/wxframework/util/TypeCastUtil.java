@@ -51,13 +51,13 @@ public class TypeCastUtil {
 	private static Object typeCastMapToList(Object val, Class<?> toClass, Class<?> expandClass) {
 		Map<Object, Object> map = (Map<Object, Object>) val;
 		Object returnVal = null;
-		// Map iteration order decides the result: the first value seen is kept as a fallback, and
+		// Map iteration order decides the result: the first non-null value is kept as a fallback, and
 		// the first List value found is converted and returned.
 		for(Object key : map.keySet()){
 			if(returnVal == null){
 				returnVal = map.get(key);
 			}
-			if(ReflectUtil.isSubClassOrImplements(map.get(key).getClass(), List.class)){
+			if(map.get(key) instanceof List){
 				List<?> tempList = (List<?>)toClass.cast(map.get(key));
 				List<Object> resultList = new ArrayList<Object>();
 				for(int i = 0; i < tempList.size(); i++){
@@ -89,7 +89,7 @@ public class TypeCastUtil {
 	}
 	
 	/**
-	 * 将val类型转换为基本类型：通过对应包装类的valueOf(String)方法转换val.toString()
+	 * 将val类型转换为基本类型：通过对应包装类的valueOf(String)方法转换val.toString()，char取其首字符
 	 * 
 	 * @param val			转换值
 	 * @param toClass		转换目标类
@@ -97,6 +97,9 @@ public class TypeCastUtil {
 	@SuppressWarnings("unchecked")
 	private static Object typeCastForBasicType(Object val, Class<?> toClass) {
 		toClass = isBasicTypeAndToPack(toClass);
+		if(toClass == Character.class){
+			return val.toString().charAt(0);
+		}
 		Method method = ReflectUtil.getMethod(toClass, "valueOf", String.class);
 		return ReflectUtil.invoke(method, null, val.toString());
 	}

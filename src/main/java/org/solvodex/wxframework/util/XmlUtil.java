@@ -37,11 +37,11 @@ public class XmlUtil {
 	 */
 	private static String appendParam(String key, Object value){
 		StringBuffer buffer = new StringBuffer("<").append(key).append(">");
-		// Strings are wrapped in CDATA and primitive wrappers are written as they are; any other
-		// type gives an empty element.
+		// Strings are wrapped in CDATA and primitive wrappers are written as they are; null or any
+		// other type gives an empty element.
 		if(value instanceof String){
 			buffer.append(appendString(value));
-		} else if(TypeCastUtil.isBasicTypeOrPack(value.getClass())){
+		} else if(value != null && TypeCastUtil.isBasicTypeOrPack(value.getClass())){
 			buffer.append(value);
 		}
 		buffer.append("</").append(key).append(">");

@@ -21,8 +21,12 @@ import com.alibaba.fastjson.JSONObject;
 public class UnifiedOrderTest {
 
 	private static String order() throws Exception {
-		return TestSupport.http("POST", TestSupport.servlet() + "/wxpay/unifiedOrder.do?reqSrc=page&body=Mug&total_fee=250&out_trade_no=T1001",
-				"application/x-www-form-urlencoded", "");
+		return order("Mug", 250);
+	}
+
+	private static String order(String body, int totalFee) throws Exception {
+		return TestSupport.http("POST", TestSupport.servlet() + "/wxpay/unifiedOrder.do?reqSrc=page&body=" + body + "&total_fee=" + totalFee
+				+ "&out_trade_no=T1001", "application/x-www-form-urlencoded", "");
 	}
 
 	@Test
@@ -41,6 +45,12 @@ public class UnifiedOrderTest {
 	}
 
 	@Test
+	public void thePagesTotalFeeDoesNotSetTheAmount() throws Exception {
+		String first = JSONObject.parseObject(order()).getString("package");
+		assertEquals(first, JSONObject.parseObject(order("Mug", 1)).getString("package"));
+	}
+
+	@Test
 	public void anOrderTheStandInRefusesAnswersNothing() throws Exception {
 		TestSupport.servlet();
 		PropertyUtil.loadProperties("wxBase", "wxBase.properties").setProperty("wxPay_key", "not-the-merchant-key");
@@ -49,5 +59,8 @@ public class UnifiedOrderTest {
 		} finally {
 			PropertyUtil.loadProperties("wxBase", "wxBase.properties");
 		}
+		// the same order number for another order: the request is taken, the order refused
+		order();
+		assertEquals("", order("Cup", 250));
 	}
 }

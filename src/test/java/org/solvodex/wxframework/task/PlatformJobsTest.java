@@ -108,6 +108,11 @@ public class PlatformJobsTest {
 		assertEquals("TODAY_KEY", ((ClickButton) menu.get(0)).getKey());
 		assertEquals("http://example.org/", ((ViewButton) menu.get(1)).getUrl());
 		assertEquals(2, ((ClickButton) menu.get(2)).getSub_button().size());
+		BaseButton parent = new BaseButton();
+		parent.setName("More");
+		parent.setSub_button(subMenu);
+		MenuButtonFactory.createButton(Arrays.asList(parent));
+		assertEquals(2, ((BaseButton) MenuButtonFactory.queryButton().get(0)).getSub_button().size());
 		MenuButtonFactory.deleteButton();
 	}
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 import java.util.Arrays;
 import java.util.List;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.solvodex.wxframework.TestSupport;
@@ -132,10 +134,12 @@ public class SendMessageTest {
 		OrderData data = new OrderData();
 		data.keyword1 = new KeyNote();
 		data.keyword1.setValue("Order 1001 shipped");
+		data.setRemark(data.keyword1);
 		TemplateMessage message = new TemplateMessage();
 		message.setTouser("oUser0002");
 		message.setTemplate_id(templateId);
 		message.setData(data);
+		assertTrue(JSONObject.parseObject(JSONObject.toJSONString(message)).getJSONObject("data").containsKey("remark"));
 		assertTrue(TemplateMessageFactory.sendTemplateMessage(message).containsKey("msgid"));
 	}
 }

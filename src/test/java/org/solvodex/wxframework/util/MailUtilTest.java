@@ -48,6 +48,12 @@ public class MailUtilTest {
 		assertEquals(2, greenMail.getReceivedMessages().length);
 	}
 
+	/** The quoted local part is a valid address that the server refuses (501). */
+	@Test(expected = RuntimeException.class)
+	public void aRecipientTheServerRefusesFailsTheSend() {
+		MailUtil.sendMail("Notice", "Text", "\"a>b\"@example.org");
+	}
+
 	private int inboxSize(String address) throws Exception {
 		return greenMail.getManagers().getImapHostManager().getInbox(greenMail.getManagers().getUserManager().getUserByEmail(address)).getMessageCount();
 	}

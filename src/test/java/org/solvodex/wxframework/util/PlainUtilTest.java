@@ -34,6 +34,11 @@ public class PlainUtilTest {
 	}
 
 	@Test
+	public void joinWritesElementsThatAreNotStrings() {
+		assertEquals("1&2&3", ArrayUtil.join(new Object[] { 1, 2, 3 }, "&"));
+	}
+
+	@Test
 	public void mapXmlKeepsTextThatHoldsTheCdataEnd() throws Exception {
 		Map<String, Object> map = new LinkedHashMap<String, Object>();
 		map.put("Content", "a]]>b<c>");

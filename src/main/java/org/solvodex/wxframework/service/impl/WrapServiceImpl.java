@@ -169,7 +169,7 @@ public class WrapServiceImpl implements WrapService {
 	
 	private BaseButton disposeWrapButton(Map<String, Object> buttonMap) {
 		BaseButton button = (BaseButton) ReflectUtil.reflectObjectFromMap(BaseButton.class,buttonMap);
-		String buttonType = button.getType();
+		String buttonType = String.valueOf(button.getType());
 		if(buttonType.equals(StandardButtonType.CLICK.toString())){
 			button = new ClickButton(button);
 		}else if(buttonType.equals(StandardButtonType.LOCATION_SELECT.toString())){

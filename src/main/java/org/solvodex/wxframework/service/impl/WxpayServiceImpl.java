@@ -47,7 +47,7 @@ public class WxpayServiceImpl implements WxpayService {
 				HttpServletUtil.getParameterOrAttribute(req, "out_trade_no", UUID
 						.randomUUID().toString().replace("-", "")));
 		map.put("total_fee",
-				HttpServletUtil.getParameterOrAttribute(req, "total_fee", 1));
+				HttpServletUtil.getAttribute(req, "total_fee", 1));
 		map.put("goods_tag",
 				HttpServletUtil.getParameterOrAttribute(req, "goods_tag", ""));
 		map.put("product_id",
@@ -62,7 +62,7 @@ public class WxpayServiceImpl implements WxpayService {
 							.reflectObjectFromMap(UnifiedOrder.class, map)).replace(
 							"__", "_"), StandardCharset.UTF_8.toString(),
 					StandardHttpDataType.XML);
-			if (!result.getString("return_code").equals("SUCCESS")) {
+			if (!result.getString("return_code").equals("SUCCESS") || !"SUCCESS".equals(result.getString("result_code"))) {
 				return "";
 			}
 			String prepay_id = result.getString("prepay_id");
@@ -79,7 +79,7 @@ public class WxpayServiceImpl implements WxpayService {
 				.toString());
 		map.put("appId", PropertyUtil.getProperties("wxBase", "appid"));
 		map.put("timeStamp", new StringBuilder().append(
-				System.currentTimeMillis()).toString());
+				System.currentTimeMillis() / 1000).toString());
 		map.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
 		map.put("signType", "MD5");
 		map.put("paySign", WxPaySignUtil.createWxPaySign(map));

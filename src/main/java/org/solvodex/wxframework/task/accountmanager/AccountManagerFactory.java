@@ -49,7 +49,7 @@ public class AccountManagerFactory {
 
     /**
      * 永久二维码
-     * @param sceneVal  Integer 1~100000;String 1~
+     * @param sceneVal  Integer 1~100000;String 1~64
      * @return          QrcodeTicketResult
      * @throws WechatInterfaceException
      */
@@ -66,8 +66,8 @@ public class AccountManagerFactory {
         return null;
     }
     private static QrcodeTicketResult createQrcodeTicketForeverStr(String sceneVal) throws WechatInterfaceException {
-        // A string scene value is held to the bounds 1 to 100000.
-        AuthenticateValUtil.authLen(sceneVal, "sceneVal", 1, 100000);
+        // A string scene value is held to a length of 1 to 64.
+        AuthenticateValUtil.authLen(sceneVal, "sceneVal", 1, 64);
         // Permanent string code: action_name QR_LIMIT_STR_SCENE with scene_str. No expire_seconds
         // key is named; the first entry is Entry(null, null).
         return (QrcodeTicketResult) JsonUtil.parseJsonArray2Object(HttpRequestUtil.post(

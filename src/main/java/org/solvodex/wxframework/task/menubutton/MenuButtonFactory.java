@@ -29,7 +29,7 @@ public class MenuButtonFactory {
                         ),
                 JSONObject.toJSONString(MapUtil.createHashMap("button" ,buttonList)),
                 StandardCharset.UTF_8.toString(),
-                StandardHttpDataType.XML
+                StandardHttpDataType.JSON
         );
     }
 

@@ -28,9 +28,9 @@ public abstract class TemplateData {
     }
 
     /**
-     * The JSON key is "Remark" with a capital R, unlike "first".
+     * The JSON key is "remark", like "first".
      */
-    @JSONField(name = "Remark")
+    @JSONField(name = "remark")
     public KeyNote getRemark() {
         return remark;
     }
