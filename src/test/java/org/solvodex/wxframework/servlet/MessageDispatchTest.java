@@ -23,7 +23,7 @@ import org.solvodex.wxframework.util.wechat.ReqMessageEventUtil;
 import org.solvodex.wxframework.util.wechat.RespMessageUtil;
 
 /**
- * Jobs 2, 4 and 13: every pushed kind reaches its own listener with its fields, the nested blocks,
+ * Every pushed kind reaches its own listener with its fields, the nested blocks,
  * the reply builders, and TestServlet's replay of a.txt.
  */
 public class MessageDispatchTest {

@@ -15,7 +15,7 @@ import org.solvodex.wxframework.util.PropertyUtil;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Job 3: a page's pay order goes through WxNylServlet, the dispatcher and WxpayServiceImpl to the
+ * A page's pay order goes through WxNylServlet, the dispatcher and WxpayServiceImpl to the
  * stand-in, and comes back as the JSAPI pay fields.
  */
 public class UnifiedOrderTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.solvodex.wxframework.TestSupport;
 
 /**
- * Jobs 1 and 2 through WxNylServlet in embedded Jetty: the server check and a pushed text message
+ * Through WxNylServlet in embedded Jetty: the server check and a pushed text message
  * answered by the example listener.
  */
 public class WxNylServletTest {

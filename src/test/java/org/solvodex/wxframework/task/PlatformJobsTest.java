@@ -30,7 +30,7 @@ import org.solvodex.wxframework.task.menubutton.MenuButtonFactory;
 import org.solvodex.wxframework.util.PropertyUtil;
 
 /**
- * Jobs 5, 6 and 7 against the stand-in: the access token cache, server IPs, error codes, QR codes
+ * Against the stand-in: the access token cache, server IPs, error codes, QR codes
  * and the menu.
  */
 public class PlatformJobsTest {

@@ -38,7 +38,7 @@ import org.solvodex.wxframework.util.wechat.MassSendFilteredMessageUtil;
 import org.solvodex.wxframework.util.wechat.ServiceAccountMessageUtil;
 
 /**
- * Jobs 8, 9 and 10 against the stand-in: mass sending, customer service and template messages.
+ * Against the stand-in: mass sending, customer service and template messages.
  */
 public class SendMessageTest {
 

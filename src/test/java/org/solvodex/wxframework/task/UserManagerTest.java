@@ -20,7 +20,7 @@ import org.solvodex.wxframework.task.usermanager.support.UserGroup;
 import org.solvodex.wxframework.task.usermanager.support.UserInfo;
 
 /**
- * Jobs 11 and 12 against the stand-in: groups and users, and web OAuth.
+ * Against the stand-in: groups and users, and web OAuth.
  */
 public class UserManagerTest {
 

@@ -13,7 +13,7 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
 /**
- * Job 14: MailUtil sends through GreenMail on 127.0.0.1:25 with the settings of mail.properties.
+ * MailUtil sends through GreenMail on 127.0.0.1:25 with the settings of mail.properties.
  */
 public class MailUtilTest {
 

@@ -15,7 +15,7 @@ import org.solvodex.wxframework.util.wechat.ReqMessageEventUtil;
 import org.solvodex.wxframework.util.wechat.WxPaySignUtil;
 
 /**
- * Job 15: pay signing and the XML a map is written as.
+ * Pay signing and the XML a map is written as.
  */
 public class PlainUtilTest {
 
