@@ -68,8 +68,8 @@ public class MailUtil {
 	private static void closeTransport(Transport transport) {
 		try {
 			transport.close();
-		} catch (MessagingException e1) {
-			e1.printStackTrace();
+		} catch (MessagingException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -99,8 +99,8 @@ public class MailUtil {
 	private static void connectTransport(Transport transport, Mail mailInfo) {
 		try {
 			transport.connect(mailInfo.getHost(), mailInfo.getUsername(), mailInfo.getPassword());
-		} catch (MessagingException e1) {
-			throw new RuntimeException(e1);
+		} catch (MessagingException e) {
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -42,16 +42,14 @@ public class MessageOrEventListenerUtil
 	{
 		//搜索方法
 		Method[] methods = clazz.getDeclaredMethods();
-		// This is overwritten by the assignment in the loop condition on every pass, so the
-		// initial value is never read.
-		String hasMessageOrEventListener = "";
+		String listenerType;
 		for (Method method : methods)
 		{
 			// The class is registered once per qualifying method, under that method's listener
 			// type. A class with several listener methods therefore appears under several keys.
-			if ((hasMessageOrEventListener = checkHasMessageOrEventListener(method)) != null)
+			if ((listenerType = checkHasMessageOrEventListener(method)) != null)
 				//如果找到关联方法，则将类与方法加入上下文中
-				MessageOrEventListenerContext.getContext().putClass(hasMessageOrEventListener, clazz);
+				MessageOrEventListenerContext.getContext().putClass(listenerType, clazz);
 		}
 	}
 

@@ -31,13 +31,13 @@ public class PicItem extends BaseSupportEntity {
     /**
      * Typed variant; casts the object reflected from the map to PicItem.
      */
-    public static PicItem valueOf_2(Map<String, Object> map){
+    public static PicItem fromMap(Map<String, Object> map){
         return (PicItem) ReflectUtil.reflectObjectFromMap(PicItem.class,map);
     }
     /**
-     * Raw-map entry point returning the base type; it only delegates to valueOf_2.
+     * Raw-map entry point returning the base type; it only delegates to fromMap.
      */
     public static BaseSupportEntity valueOf(Map map) {
-        return valueOf_2(map);
+        return fromMap(map);
     }
 }

@@ -16,8 +16,8 @@ public class TemplateMetarial {
 	 * Wraps one short id so that toJSONString produces a body with the single field
 	 * template_id_short.
 	 */
-	public TemplateMetarial(String template_id_shot){
-		this.template_id_short=template_id_shot;
+	public TemplateMetarial(String template_id_short){
+		this.template_id_short=template_id_short;
 	}
 	
 	public String getTemplate_id_short() {
