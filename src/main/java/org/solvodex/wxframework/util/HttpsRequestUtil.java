@@ -44,7 +44,7 @@ public class HttpsRequestUtil {
 					out.write(body.getBytes(charset));
 				}
 			}
-			InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+			InputStream in = connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
 			String reply = new String(in.readAllBytes(), charset).trim();
 			in.close();
 			if (reply.startsWith("<")) {

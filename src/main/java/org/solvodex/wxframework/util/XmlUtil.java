@@ -19,10 +19,8 @@ public class XmlUtil {
 	@SuppressWarnings("rawtypes")
 	public static String parseFromMap(Map<String, Object> map){
 		StringBuffer buf = new StringBuffer("<xml>");
-		Object value = null;
 		for(String key : map.keySet()){
-			value = map.get(key);
-			buf.append(appendParam(key, value));
+			buf.append(appendParam(key, map.get(key)));
 		}
 		buf.append("</xml>");
 		return buf.toString();

@@ -159,10 +159,8 @@ public class WrapServiceImpl implements WrapService {
 	public List<BaseButton> disposeWrapButtonList(JSONArray buttonListJsonArray) {
 		List<BaseButton> buttonList = new ArrayList<BaseButton>();
 		Iterator<Object> iterator = buttonListJsonArray.iterator();
-		Object object = null;
 		while(iterator.hasNext()){
-			object = iterator.next();
-			buttonList.add(disposeWrapButton(JsonUtil.parseJSONObject2Map(JSONObject.toJSONString(object))));
+			buttonList.add(disposeWrapButton(JsonUtil.parseJSONObject2Map(JSONObject.toJSONString(iterator.next()))));
 		}
 		return buttonList;
 	}

@@ -65,8 +65,7 @@ public class WxpayServiceImpl implements WxpayService {
 			if (!result.getString("return_code").equals("SUCCESS") || !"SUCCESS".equals(result.getString("result_code"))) {
 				return "";
 			}
-			String prepay_id = result.getString("prepay_id");
-			return acquireWxpayMateria(prepay_id);
+			return acquireWxpayMateria(result.getString("prepay_id"));
 		} catch (WechatInterfaceException e) {
 			e.printStackTrace();
 		}

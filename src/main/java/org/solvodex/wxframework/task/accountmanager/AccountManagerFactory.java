@@ -35,13 +35,13 @@ public class AccountManagerFactory {
                 WxUrl.accountManager.CREATE_QRCODE_TICKET.toString().replace(":accessToken",
                         AccessTokenFactory.getAccessToken()),
                 MapUtil.createHashMap(
-                        new Entry("expire_seconds", Integer.valueOf(expireSeconds)),
+                        new Entry("expire_seconds", expireSeconds),
                         new Entry("action_name", "QR_SCENE"),
                         new Entry("action_info", MapUtil.createHashMap(
                                 "scene",
                                 MapUtil.createHashMap(
                                         "scene_id",
-                                        Integer.valueOf(sceneId))
+                                        sceneId)
                         ))
                 )
         ).toString(), QrcodeTicketResult.class);
@@ -58,9 +58,9 @@ public class AccountManagerFactory {
         // is requested.
         AuthenticateValUtil.authType(sceneVal, "sceneVal", Integer.class, String.class);
         if (sceneVal.getClass() == Integer.class) {
-            return createQrcodeTicketForeverId(Integer.valueOf(String.valueOf(sceneVal)));
+            return createQrcodeTicketForeverId((Integer) sceneVal);
         } else if (sceneVal.getClass() == String.class) {
-            return createQrcodeTicketForeverStr(String.valueOf(sceneVal));
+            return createQrcodeTicketForeverStr((String) sceneVal);
         }
         // Reached only by a class that passes the type check yet is neither Integer nor String.
         return null;

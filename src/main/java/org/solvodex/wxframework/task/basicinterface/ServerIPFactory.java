@@ -12,15 +12,14 @@ import org.solvodex.wxframework.util.JsonUtil;
 
 public class ServerIPFactory {
     /**
-     * Returns the entries of the reply's "ip_list" array. If that key is absent, line 215 throws
+     * Returns the entries of the reply's "ip_list" array. If that key is absent, the lookup throws
      * NullPointerException.
      */
     public static List<Object> getIPAddress() throws WechatInterfaceException {
         String url = WxUrl.basicInterface.ACQUIRE_SERVER_IP.toString().replace
                 (":accessToken", AccessTokenFactory.getAccessToken());
         JSONObject jsonObject = HttpRequestUtil.get(url);
-        JSONObject convert = JSONObject.parseObject(jsonObject.toString());
-        JSONArray jsonArray = JSONArray.parseArray(convert.get("ip_list").toString());
+        JSONArray jsonArray = JSONArray.parseArray(jsonObject.get("ip_list").toString());
         return JsonUtil.parseJson2List(jsonArray);
     }
 }

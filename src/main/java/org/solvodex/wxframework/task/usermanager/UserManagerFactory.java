@@ -49,9 +49,7 @@ public class UserManagerFactory {
 		JSONObject result=HttpsRequestUtil.post(action,JSONObject.toJSONString(param),StandardCharset.UTF_8.toString(),StandardHttpDataType.XML);
 		// Only the nested group object becomes the UserGroup. If it is absent, getJSONObject
 		// returns null and toString throws NullPointerException.
-		Object value=result.getJSONObject("group").toString();
-		UserGroup userGroup=(UserGroup)JsonUtil.parseJsonArray2Object(value.toString(), UserGroup.class);
-		return userGroup;
+		return (UserGroup)JsonUtil.parseJsonArray2Object(result.getJSONObject("group").toString(), UserGroup.class);
 	}
 
 	/**
@@ -63,11 +61,9 @@ public class UserManagerFactory {
 		String action=WxUrl.userManager.QUERY_ALL_OF_GROUP.toString();
 		action=action.replace(":accessToken", AccessTokenFactory.getAccessToken());
 		JSONObject result=HttpsRequestUtil.get(action);
-		Object value=result.get("groups");
 		// The groups value is written back to text and reparsed into a JSONArray. The raw List
 		// holds UserGroup elements.
-		JSONArray array=JSONArray.parseArray(value.toString());
-		return JsonUtil.parseJson2List(UserGroup.class, array);
+		return JsonUtil.parseJson2List(UserGroup.class, JSONArray.parseArray(result.get("groups").toString()));
 	}
 
 	/**
@@ -98,12 +94,11 @@ public class UserManagerFactory {
 		action=action.replace(":accessToken",AccessTokenFactory.getAccessToken());
 		// The UserGroup is serialized and parsed back to a map so that it can be nested as
 		// {"group":{...}}.
-		JSONObject result=HttpsRequestUtil.post(action
+		return HttpsRequestUtil.post(action
 				,JSONObject.toJSONString(MapUtil.createHashMap("group"
 						,JsonUtil.parseJSONArray2Map(JSONObject.toJSONString(userGroup))))
 				,StandardCharset.UTF_8.toString()
 				,StandardHttpDataType.XML);
-		return result;
 	}
 
 	/**
@@ -117,12 +112,11 @@ public class UserManagerFactory {
 		String action=WxUrl.userManager.MOVE_USER_GROUP.toString();
 		action=action.replace(":accessToken",AccessTokenFactory.getAccessToken());
 		// Body: {"openid":openid,"to_groupid":toGroupId}.
-		JSONObject result=HttpsRequestUtil.post(action
+		return HttpsRequestUtil.post(action
 				,JSONObject.toJSONString(MapUtil.createHashMap(new Entry( "openid", openid )
 						,new Entry("to_groupid", toGroupId )))
 				,StandardCharset.UTF_8.toString()
-				,StandardHttpDataType.XML);		
-		return result;
+				,StandardHttpDataType.XML);
 	}
 
 	/**
@@ -136,12 +130,11 @@ public class UserManagerFactory {
 		String action=WxUrl.userManager.BATCH_MOVE_USER_GROUP.toString();
 		action=action.replace(":accessToken",AccessTokenFactory.getAccessToken());
 		// With no openids, openid_list is sent as an empty array.
-		JSONObject result=HttpsRequestUtil.post(action
+		return HttpsRequestUtil.post(action
 				,JSONObject.toJSONString(MapUtil.createHashMap(new Entry( "openid_list", Arrays.asList(openidAry) )
 						,new Entry("to_groupid", toGroupId)))
 				,StandardCharset.UTF_8.toString()
 				,StandardHttpDataType.XML);
-		return result;
 	}
 
 	/**
@@ -154,12 +147,11 @@ public class UserManagerFactory {
 		String action=WxUrl.userManager.DELETE_USER_GROUP.toString();
 		action=action.replace(":accessToken",AccessTokenFactory.getAccessToken());
 		// Body: {"group":{"id":groupId}}.
-		JSONObject result=HttpsRequestUtil.post(action
+		return HttpsRequestUtil.post(action
 				,JSONObject.toJSONString(MapUtil.createHashMap("group"
 						,MapUtil.createHashMap("id", groupId)))
 				,StandardCharset.UTF_8.toString()
 				,StandardHttpDataType.XML);
-		return result;
 	}
 
 	/**
@@ -170,11 +162,10 @@ public class UserManagerFactory {
 	public static JSONObject setUserRemark(String openid, String remark) throws WechatInterfaceException {
 		String action=WxUrl.userManager.SET_USER_REMARK.toString();
 		action=action.replace(":accessToken", AccessTokenFactory.getAccessToken());
-		JSONObject result=HttpsRequestUtil.post(action,JSONObject.toJSONString(MapUtil.createHashMap(new Entry<String, Object>("openid",openid)
+		return HttpsRequestUtil.post(action,JSONObject.toJSONString(MapUtil.createHashMap(new Entry<String, Object>("openid",openid)
 				,new Entry<String, Object>("remark",remark)))
 				,StandardCharset.UTF_8.toString()
 				,StandardHttpDataType.XML);
-		return result;
 	}
 
 	/**
@@ -193,8 +184,7 @@ public class UserManagerFactory {
 		action=action.replace(":accessToken", AccessTokenFactory.getAccessToken())
 						.replace(":openid", openid)
 						.replace(":lang", language.name());
-		Object result=HttpRequestUtil.get(action);
-		return (UserInfo)JsonUtil.parseJsonArray2Object(result.toString(), UserInfo.class);
+		return (UserInfo)JsonUtil.parseJsonArray2Object(HttpRequestUtil.get(action).toString(), UserInfo.class);
 	}
 
 	/**
@@ -222,10 +212,8 @@ public class UserManagerFactory {
 	public static String getOauthCodeUri(String codeUri){
 		try {
 			String action=WxUrl.userManager.GET_OAUTH_CODE.toString();
-			String uri;
-			uri = URLEncoder.encode(codeUri,"UTF-8");
 			action=action.replace(":appid", PropertyUtil.getProperties("wxBase","appid"))
-					.replace(":redirectURI", uri)
+					.replace(":redirectURI", URLEncoder.encode(codeUri,"UTF-8"))
 					.replace(":scope", PropertyUtil.getProperties("oauthScope"));
 			return action;
 		} catch (UnsupportedEncodingException e) {
@@ -248,8 +236,7 @@ public class UserManagerFactory {
 				.replace(":appid", PropertyUtil.getProperties("wxBase","appid"))
 				.replace(":secret", PropertyUtil.getProperties("appsecret"))
 				.replace(":code", code);
-		Object oauthToken=HttpsRequestUtil.get(action);
-		return (OauthToken)JsonUtil.parseJsonArray2Object(oauthToken.toString(), OauthToken.class);
+		return (OauthToken)JsonUtil.parseJsonArray2Object(HttpsRequestUtil.get(action).toString(), OauthToken.class);
 	}
 	
 	/**
@@ -264,8 +251,7 @@ public class UserManagerFactory {
 		// refreshed token comes back as a new OauthToken.
 		action=action.replace(":appid", PropertyUtil.getProperties("wxBase","appid"))
 				.replace(":refresh_token", oauthToken.getRefresh_token());
-		Object result=HttpsRequestUtil.get(action);
-		return (OauthToken)JsonUtil.parseJsonArray2Object(result.toString(), OauthToken.class);
+		return (OauthToken)JsonUtil.parseJsonArray2Object(HttpsRequestUtil.get(action).toString(), OauthToken.class);
 	}
 	
 	/**
@@ -280,8 +266,7 @@ public class UserManagerFactory {
 		// used by the other getUserInfo.
 		action=action.replace(":accessToken", oauthToken.getAccess_token())
 				.replace(":openid", oauthToken.getOpenid());
-		Object result=HttpsRequestUtil.get(action);
-		return (OauthUserInfo)JsonUtil.parseJsonArray2Object(result.toString(), OauthUserInfo.class);
+		return (OauthUserInfo)JsonUtil.parseJsonArray2Object(HttpsRequestUtil.get(action).toString(), OauthUserInfo.class);
 	}
 	
 	/**

@@ -54,7 +54,7 @@ public class RespMessageUtil
 		XStream xstream = XstreamFactory.createXStream();
 		xstream.alias("xml", message.getClass());
 		//设置Image的别名，别名将一致为Image
-		xstream.alias("Image", new Image().getClass());
+		xstream.alias("Image", Image.class);
 		return xstream.toXML(message);
 	}
 
@@ -70,7 +70,7 @@ public class RespMessageUtil
 		XStream xstream = XstreamFactory.createXStream();
 		xstream.alias("xml", message.getClass());
 		//设置Music的别名，别名将一致为Music
-		xstream.alias("Music", new Music().getClass());
+		xstream.alias("Music", Music.class);
 		return xstream.toXML(message);
 	}
 
@@ -86,7 +86,7 @@ public class RespMessageUtil
 		XStream xstream = XstreamFactory.createXStream();
 		xstream.alias("xml", message.getClass());
 		//设置Voice的别名，别名将一致为Voice
-		xstream.alias("Voice", new Voice().getClass());
+		xstream.alias("Voice", Voice.class);
 		return xstream.toXML(message);
 	}
 
@@ -102,7 +102,7 @@ public class RespMessageUtil
 		XStream xstream = XstreamFactory.createXStream();
 		xstream.alias("xml", message.getClass());
 		//设置Video的别名，别名将一致为Video
-		xstream.alias("Video", new Video().getClass());
+		xstream.alias("Video", Video.class);
 		return xstream.toXML(message);
 	}
 
@@ -118,7 +118,7 @@ public class RespMessageUtil
 		XStream xstream = XstreamFactory.createXStream();
 		xstream.alias("xml", message.getClass());
 		//设置Article的别名，别名将一致为item
-		xstream.alias("item", new Article().getClass());
+		xstream.alias("item", Article.class);
 		return xstream.toXML(message);
 	}
 

@@ -22,7 +22,6 @@ public class WxPaySignUtil
 	public static String createWxPaySign(Map<String, Object> map)
 	{
 		List<String> valuesList = new ArrayList<String>();
-		String key = "";
 		Object value = "";
 		for (String str : map.keySet())
 		{
@@ -48,9 +47,8 @@ public class WxPaySignUtil
 		// The key is appended after sorting, so it is always the last pair and never takes part in
 		// the ordering.
 		valuesList.add("key=" + PropertyUtil.getProperties("wxBase", "wxPay_key"));
-		key = ArrayUtil.join(valuesList.toArray(), "&");
 		// The pairs are joined with "&" in sorted order, hashed, and the digest is upper-cased.
-		return MD5Util.encryption(key).toUpperCase();
+		return MD5Util.encryption(ArrayUtil.join(valuesList.toArray(), "&")).toUpperCase();
 	}
 
 }

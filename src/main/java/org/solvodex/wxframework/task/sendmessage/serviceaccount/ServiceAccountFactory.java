@@ -68,8 +68,7 @@ public class ServiceAccountFactory {
 	public static List<BackServiceAccount> acquireAllAccount() throws WechatInterfaceException{
 		String action=WxUrl.ServiceAccount.GET_ALL_OF_ACCOUNT.toString();
 		action=action.replace(":accessToken",AccessTokenFactory.getAccessToken());
-		Object result=HttpRequestUtil.get(action);
-		Map<String,Object> map=JsonUtil.parseJSONArray2Map(result.toString());
+		Map<String,Object> map=JsonUtil.parseJSONArray2Map(HttpRequestUtil.get(action).toString());
 		// A response without kf_list yields null here, and the loop below then throws
 		// NullPointerException.
 		List<Map<String,Object>> accountMapList=(List<Map<String,Object>>)map.get("kf_list");
@@ -85,7 +84,6 @@ public class ServiceAccountFactory {
 	public static JSONObject sendMessage(BaseMessage message) throws WechatInterfaceException{
 		String action=WxUrl.ServiceAccount.SEND_MESSAGE_OF_SERVICE.toString();
 		action=action.replace(":accessToken", AccessTokenFactory.getAccessToken());
-		JSONObject result=HttpRequestUtil.post(action, JSONObject.toJSONString(message));
-		return result;
+		return HttpRequestUtil.post(action, JSONObject.toJSONString(message));
 	}
 }

@@ -40,8 +40,7 @@ public class TemplateMessageFactory {
 	public static String acquireTemplateId(String template_id_short) throws WechatInterfaceException{
 		String action=WxUrl.templateMessage.ACQUIRE_TEMPLATE.toString();
 		action=action.replace(":accessToken",AccessTokenFactory.getAccessToken());
-		Object result=HttpRequestUtil.post(action, JSONObject.toJSONString(new TemplateMetarial(template_id_short)));
-		Map<String,Object> map=JsonUtil.parseJSONArray2Map(result.toString());
+		Map<String,Object> map=JsonUtil.parseJSONArray2Map(HttpRequestUtil.post(action, JSONObject.toJSONString(new TemplateMetarial(template_id_short))).toString());
 		// A response without template_id makes toString throw NullPointerException.
 		return map.get("template_id").toString();
 	}
@@ -52,8 +51,7 @@ public class TemplateMessageFactory {
 		String action=WxUrl.templateMessage.SEND_TEMPLATE_MESSAGE.toString();
 		action=action.replace(":accessToken",AccessTokenFactory.getAccessToken());
 		// The message is serialized as a whole, so its getters decide the JSON field names.
-		JSONObject result=HttpRequestUtil.post(action, JSONObject.toJSONString(message));
-		return result;
+		return HttpRequestUtil.post(action, JSONObject.toJSONString(message));
 	}
 	
 	
