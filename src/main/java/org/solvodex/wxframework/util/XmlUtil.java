@@ -56,6 +56,6 @@ public class XmlUtil {
 		// Splitting ]]> across two CDATA sections keeps it as text: "a]]>b" becomes
 		// <![CDATA[a]]]]><![CDATA[>b]]>, which reads back as "a]]>b".
 		String text = String.valueOf(value).replace(CDATA_END, "]]" + CDATA_END + CDATA_START + ">");
-		return new StringBuffer(CDATA_START).append(text).append(CDATA_END).toString();
+		return CDATA_START + text + CDATA_END;
 	}
 }

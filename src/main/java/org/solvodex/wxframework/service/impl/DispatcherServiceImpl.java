@@ -59,7 +59,7 @@ public class DispatcherServiceImpl implements DispatcherService {
 	}
 	
 	private String concatServiceNameFromUri(String uri) {
-		return new StringBuilder(uri.substring(0,uri.indexOf("/"))).append(service_suffix).toString();
+		return uri.substring(0,uri.indexOf("/")) + service_suffix;
 	}
 	
 }

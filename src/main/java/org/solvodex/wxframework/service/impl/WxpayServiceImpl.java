@@ -74,11 +74,9 @@ public class WxpayServiceImpl implements WxpayService {
 
 	private String acquireWxpayMateria(String prepay_id) {
 		Map<String, Object> map = new HashMap<>();
-		map.put("package", new StringBuilder("prepay_id=").append(prepay_id)
-				.toString());
+		map.put("package", "prepay_id=" + prepay_id);
 		map.put("appId", PropertyUtil.getProperties("wxBase", "appid"));
-		map.put("timeStamp", new StringBuilder().append(
-				System.currentTimeMillis() / 1000).toString());
+		map.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
 		map.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
 		map.put("signType", "MD5");
 		map.put("paySign", WxPaySignUtil.createWxPaySign(map));

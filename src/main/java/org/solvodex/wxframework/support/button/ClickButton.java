@@ -39,10 +39,7 @@ public class ClickButton extends BaseButton {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("ClickButton [key=").append(key)
-				.append(", getType()=").append(getType()).append(
-						", getName()=").append(getName()).append(
-						", getSub_button()=").append(getSub_button()).append(
-						"]").toString();
+		return "ClickButton [key=" + key + ", getType()=" + getType()
+				+ ", getName()=" + getName() + ", getSub_button()=" + getSub_button() + "]";
 	}
 }

@@ -40,10 +40,7 @@ public class LocationSelectButton extends BaseButton {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("LocationSelectButton [key=").append(key)
-				.append(", getType()=").append(getType()).append(
-						", getName()=").append(getName()).append(
-						", getSub_button()=").append(getSub_button()).append(
-						"]").toString();
+		return "LocationSelectButton [key=" + key + ", getType()=" + getType()
+				+ ", getName()=" + getName() + ", getSub_button()=" + getSub_button() + "]";
 	}
 }

@@ -39,9 +39,7 @@ public class PicWeiXinButton extends BaseButton {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("PicWeiXinButton [key=").append(key).append(
-				", getType()=").append(getType()).append(", getName()=")
-				.append(getName()).append(", getSub_button()=").append(
-						getSub_button()).append("]").toString();
+		return "PicWeiXinButton [key=" + key + ", getType()=" + getType()
+				+ ", getName()=" + getName() + ", getSub_button()=" + getSub_button() + "]";
 	}
 }

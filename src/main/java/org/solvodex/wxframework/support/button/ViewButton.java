@@ -39,9 +39,7 @@ public class ViewButton extends BaseButton {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("ViewButton [url=").append(url).append(
-				", getType()=").append(getType()).append(", getName()=").append(
-				getName()).append(", getSub_button()=").append(getSub_button())
-				.append("]").toString();
+		return "ViewButton [url=" + url + ", getType()=" + getType()
+				+ ", getName()=" + getName() + ", getSub_button()=" + getSub_button() + "]";
 	}
 }

@@ -40,9 +40,7 @@ public class ViewLimitedButton extends BaseButton {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("ViewLimitedButton [media_id=").append(
-				media_id).append(", getType()=").append(getType()).append(
-				", getName()=").append(getName()).append(", getSub_button()=")
-				.append(getSub_button()).append("]").toString();
+		return "ViewLimitedButton [media_id=" + media_id + ", getType()=" + getType()
+				+ ", getName()=" + getName() + ", getSub_button()=" + getSub_button() + "]";
 	}
 }
